@@ -30,7 +30,7 @@ public final class LeafParticles extends QuadParticleSystem {
 		// Emitting the pool size once per lifetime keeps it refilled as particles die, e.g. 200
 		// particles with a life of 4 gives 50 per second.
 		setEmissionRate(getMaxParticleCount() / getLife());  // Particles are continuously emitted.
-		setTexture(Texture2D.make(R.drawable.leaf_particle));  // Can be any texture, box, star, circle, etc (32x32 px to 64x64 px)
+		setTexture(Texture2D.make(R.drawable.sun));  // Can be any texture, box, star, circle, etc (32x32 px to 64x64 px)
 		setBlendAdditive(true);
 	}
 

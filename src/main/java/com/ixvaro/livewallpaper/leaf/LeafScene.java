@@ -31,10 +31,10 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		
 		//if the larger display dimension is above a specified threshold, then use the high res bg image
 		if (Math.max(width, height) > 512){	
-			background = Sprite.make(Texture2D.make(R.drawable.gotesqueleaf1_back));			
+			background = Sprite.make(Texture2D.make(R.drawable.lvye));			
 		}
 		else{	//otherwise use a lower-res image, and correct scale by a factor of 2
-			background = Sprite.make(Texture2D.make(R.drawable.gotesqueleaf1_back_small));
+			background = Sprite.make(Texture2D.make(R.drawable.lvye512));
 			difDivisor = 2;
 		}
 		background.setDither(true);
@@ -58,7 +58,7 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		// on an 800 px side sits 122.7 px left of centre.
 		leafOneY = this.yOffsets[0] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
 		
-		leafOne = new LeafSprite(Texture2D.make(R.drawable.leaf1));
+		leafOne = new LeafSprite(Texture2D.make(R.drawable.yezi0));
 		// Leaf textures are the same for both backgrounds, so the divisor keeps leaves the same
 		// on-screen size whichever background was chosen.
 		leafOne.setScale(LCLiveWallpaper.speed / difDivisor);
@@ -75,7 +75,7 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		
 		leafTwoX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[1] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
 		leafTwoY = this.yOffsets[1] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafTwo = new LeafSprite(Texture2D.make(R.drawable.leaf2));
+		leafTwo = new LeafSprite(Texture2D.make(R.drawable.yezi1));
 		leafTwo.setScale(LCLiveWallpaper.speed / difDivisor);
 		leafTwo.setAnchor(0, 0);
 		leafTwo.homeX = leafTwoX;
@@ -86,7 +86,7 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		
 		leafThreeX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[2] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
 		leafThreeY = this.yOffsets[2] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafThree = new LeafSprite(Texture2D.make(R.drawable.leaf3));
+		leafThree = new LeafSprite(Texture2D.make(R.drawable.yezi2));
 		leafThree.setScale(LCLiveWallpaper.speed / difDivisor);
 		leafThree.setAnchor(0, 0);
 		leafThree.homeX = leafThreeX;
@@ -97,7 +97,7 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		
 		leafFourX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[3] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
 		leafFourY = this.yOffsets[3] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafFour = new LeafSprite(Texture2D.make(R.drawable.leaf4));
+		leafFour = new LeafSprite(Texture2D.make(R.drawable.yezi3));
 		leafFour.setScale(LCLiveWallpaper.speed / difDivisor);
 		leafFour.setAnchor(0, 0);
 		leafFour.homeX = leafFourX;
@@ -108,7 +108,7 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		
 		leafFiveX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[4] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
 		leafFiveY = this.yOffsets[4] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafFive = new LeafSprite(Texture2D.make(R.drawable.leaf5));
+		leafFive = new LeafSprite(Texture2D.make(R.drawable.yezi4));
 		leafFive.setScale(LCLiveWallpaper.speed / difDivisor);
 		leafFive.setAnchor(0, 0);
 		leafFive.homeX = leafFiveX;
@@ -119,7 +119,7 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		
 		leafSixX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[5] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
 		leafSixY = this.yOffsets[5] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafSix = new LeafSprite(Texture2D.make(R.drawable.leaf6));
+		leafSix = new LeafSprite(Texture2D.make(R.drawable.yezi5));
 		leafSix.setScale(LCLiveWallpaper.speed / difDivisor);
 		leafSix.setAnchor(0, 0);
 		leafSix.homeX = leafSixX;
@@ -130,7 +130,7 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		
 		leafSevenX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[6] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
 		leafSevenY = this.yOffsets[6] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafSeven = new LeafSprite(Texture2D.make(R.drawable.leaf7));
+		leafSeven = new LeafSprite(Texture2D.make(R.drawable.yezi6));
 		leafSeven.setScale(LCLiveWallpaper.speed / difDivisor);
 		leafSeven.setAnchor(0, 0);
 		leafSeven.homeX = leafSevenX;

@@ -91,7 +91,7 @@ final class LiveWallpaperEngine extends i {
 		// xOffset 范围是[0, 1]
 		LCLiveWallpaper.xOffset = xOffset;
 		// Only the x offset is used; LeafScene reads it from LCLiveWallpaper.xOffset.
-		LeafScene.setOffset();
+		LeafScene.updateScrollPositions();
 	}
 
 	public void onSurfaceChanged(SurfaceHolder holder, int format, int width,
