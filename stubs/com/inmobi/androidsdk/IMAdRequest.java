@@ -4,9 +4,6 @@
 package com.inmobi.androidsdk;
 
 public class IMAdRequest {
-	private boolean testMode;
-
 	public void setTestMode(boolean testMode) {
-		this.testMode = testMode;
 	}
 }

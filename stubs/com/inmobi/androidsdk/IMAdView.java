@@ -9,14 +9,11 @@ import android.util.Log;
 import android.view.View;
 
 public class IMAdView extends View {
-	private IMAdRequest request;
-
 	public IMAdView(Activity activity, int adSize, String appId) {
 		super(activity);
 	}
 
 	public void setIMAdRequest(IMAdRequest request) {
-		this.request = request;
 	}
 
 	public void loadNewAd(IMAdRequest request) {

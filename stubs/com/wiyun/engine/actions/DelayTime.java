@@ -5,8 +5,6 @@ package com.wiyun.engine.actions;
 
 public class DelayTime extends IntervalAction {
 	public static DelayTime make(float duration) {
-		DelayTime action = new DelayTime();
-		action.duration = duration;
-		return action;
+		return new DelayTime();
 	}
 }

@@ -4,9 +4,4 @@
 package com.wiyun.engine.actions;
 
 public abstract class FiniteTimeAction extends Action {
-	float duration;
-
-	public float getDuration() {
-		return duration;
-	}
 }

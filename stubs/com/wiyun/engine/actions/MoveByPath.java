@@ -11,6 +11,7 @@ import java.util.List;
 
 public class MoveByPath extends IntervalAction {
 	private final List<WYPoint> points = new ArrayList<>();
+	private float duration;
 
 	public static MoveByPath make() {
 		return new MoveByPath();
@@ -23,5 +24,9 @@ public class MoveByPath extends IntervalAction {
 
 	public List<WYPoint> getPoints() {
 		return points;
+	}
+
+	public float getDuration() {
+		return duration;
 	}
 }

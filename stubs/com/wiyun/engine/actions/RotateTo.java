@@ -5,8 +5,6 @@ package com.wiyun.engine.actions;
 
 public class RotateTo extends IntervalAction {
 	public static RotateTo make(float duration, float from, float to) {
-		RotateTo action = new RotateTo();
-		action.duration = duration;
-		return action;
+		return new RotateTo();
 	}
 }

@@ -5,8 +5,6 @@ package com.wiyun.engine.actions;
 
 public class Sequence extends IntervalAction {
 	public static Sequence make(FiniteTimeAction... actions) {
-		Sequence sequence = new Sequence();
-		for (FiniteTimeAction action : actions) sequence.duration += action.duration;
-		return sequence;
+		return new Sequence();
 	}
 }
