@@ -1,6 +1,6 @@
 /*
  * Stand-in for the banner ad SDK's view (ad services can't be had here): an empty View; loading
- * an ad shows nothing and logs the call.
+ * an ad shows nothing, and loading and destroying log the call.
  */
 package com.google.ads;
 
@@ -15,5 +15,9 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		Log.d("AdView", "loadAd");
+	}
+
+	public void destroy() {
+		Log.d("AdView", "destroy");
 	}
 }

@@ -67,7 +67,7 @@ final class ButtonClickListener
 	                }  
 	                else  
 	                {
-	                	Toast.makeText(activity, "Please Choose [" + activity.getText(R.string.app_name) + "]", 5).show();
+	                	Toast.makeText(activity, "Please Choose [" + activity.getText(R.string.app_name) + "]", Toast.LENGTH_LONG).show();
 	                	Intent intent = new Intent(
 	                			WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 	                	activity.startActivity(intent);

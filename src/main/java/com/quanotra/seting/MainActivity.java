@@ -68,6 +68,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() 
     {
+       adView.destroy();
        super.onDestroy();
     }
 

@@ -181,46 +181,47 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		// from the bottom.
 		float touchX = touch.x;
 		float touchY = touch.y;
+		// The widths and heights are in 1024 px image units, scaled like the leaf positions.
+		float scale = (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
 		
 		//if we are showing particles, position the particle emitter and begin the system
 		if (particlesEnabled){
         	particleSystem.setPosition(touch);  // Move the particle system to the touch point
-        	particleSystem.addChild(particleSystem);
         	particleSystem.resetSystem();  // Restart the particle system
 		}
         
 		//check if any leaf was touched, if not already moving, display it and begin floating it
-		if(!leafOne.hasRunningAction() && touchX >= leafOneScrollX && touchX <= leafOneScrollX + widths[0] && touchY >= leafOneY && touchY <= leafOneY + heights[0]){
+		if(!leafOne.hasRunningAction() && touchX >= leafOneScrollX && touchX <= leafOneScrollX + widths[0] * scale && touchY >= leafOneY && touchY <= leafOneY + heights[0] * scale){
 			leafOne.setPosition(leafOneScrollX, this.leafOneY);
 			addChild(leafOne, 1, 2);
 			leafOne.startFloating(leafOneScrollX, this.leafOneY);
 		}
-		if(!leafTwo.hasRunningAction() && touchX >= leafTwoScrollX && touchX <= leafTwoScrollX + widths[1] && touchY >= leafTwoY && touchY <= leafTwoY + heights[1]){
+		if(!leafTwo.hasRunningAction() && touchX >= leafTwoScrollX && touchX <= leafTwoScrollX + widths[1] * scale && touchY >= leafTwoY && touchY <= leafTwoY + heights[1] * scale){
 			leafTwo.setPosition(leafTwoScrollX, this.leafTwoY);
 			addChild(leafTwo, 1, 2);
 			leafTwo.startFloating(leafTwoScrollX, this.leafTwoY);
 		}
-		if(!leafThree.hasRunningAction() && touchX >= leafThreeScrollX && touchX <= leafThreeScrollX + widths[2] && touchY >= leafThreeY && touchY <= leafThreeY + heights[2]){
+		if(!leafThree.hasRunningAction() && touchX >= leafThreeScrollX && touchX <= leafThreeScrollX + widths[2] * scale && touchY >= leafThreeY && touchY <= leafThreeY + heights[2] * scale){
 			leafThree.setPosition(leafThreeScrollX, this.leafThreeY);
 			addChild(leafThree, 1, 2);
 			leafThree.startFloating(leafThreeScrollX, this.leafThreeY);
 		}
-		if(!leafFour.hasRunningAction() && touchX >= leafFourScrollX && touchX <= leafFourScrollX + widths[3] && touchY >= leafFourY && touchY <= leafFourY + heights[3]){
+		if(!leafFour.hasRunningAction() && touchX >= leafFourScrollX && touchX <= leafFourScrollX + widths[3] * scale && touchY >= leafFourY && touchY <= leafFourY + heights[3] * scale){
 			leafFour.setPosition(leafFourScrollX, this.leafFourY);
 			addChild(leafFour, 1, 2);
 			leafFour.startFloating(leafFourScrollX, this.leafFourY);
 		}
-		if(!leafFive.hasRunningAction() && touchX >= leafFiveScrollX && touchX <= leafFiveScrollX + widths[4] && touchY >= leafFiveY && touchY <= leafFiveY + heights[4]){
+		if(!leafFive.hasRunningAction() && touchX >= leafFiveScrollX && touchX <= leafFiveScrollX + widths[4] * scale && touchY >= leafFiveY && touchY <= leafFiveY + heights[4] * scale){
 			leafFive.setPosition(leafFiveScrollX, this.leafFiveY);
 			addChild(leafFive, 1, 2);
 			leafFive.startFloating(leafFiveScrollX, this.leafFiveY);
 		}
-		if(!leafSix.hasRunningAction() && touchX >= leafSixScrollX && touchX <= leafSixScrollX + widths[5] && touchY >= leafSixY && touchY <= leafSixY + heights[5]){
+		if(!leafSix.hasRunningAction() && touchX >= leafSixScrollX && touchX <= leafSixScrollX + widths[5] * scale && touchY >= leafSixY && touchY <= leafSixY + heights[5] * scale){
 			leafSix.setPosition(leafSixScrollX, this.leafSixY);
 			addChild(leafSix, 1, 2);
 			leafSix.startFloating(leafSixScrollX, this.leafSixY);
 		}
-		if(!leafSeven.hasRunningAction() && touchX >= leafSevenScrollX && touchX <= leafSevenScrollX + widths[6] && touchY >= leafSevenY && touchY <= leafSevenY + heights[6]){
+		if(!leafSeven.hasRunningAction() && touchX >= leafSevenScrollX && touchX <= leafSevenScrollX + widths[6] * scale && touchY >= leafSevenY && touchY <= leafSevenY + heights[6] * scale){
 			leafSeven.setPosition(leafSevenScrollX, this.leafSevenY);
 			addChild(leafSeven, 1, 2);
 			leafSeven.startFloating(leafSevenScrollX, this.leafSevenY);

@@ -106,6 +106,8 @@ public class LCLiveWallpaperTest {
 		LeafSprite leaf = LeafScene.leafFour;
 
 		touchGL(engine, 479, 799);
+		// Inside leafFive's table size in 1024 px units, but above and right of the leaf as drawn.
+		touchGL(engine, 150, 680);
 		assertEquals(children, scene.getChildren().size());
 
 		touchGL(engine, leaf.homeX + 10, leaf.homeY + 10);
@@ -133,6 +135,7 @@ public class LCLiveWallpaperTest {
 		assertTrue(on.isActive());
 		assertEquals(100, on.getPositionX(), DELTA);
 		assertEquals(500, on.getPositionY(), DELTA);
+		assertFalse(on.getChildren().contains(on));
 
 		engine.onDestroy();
 		PreferenceManager.getDefaultSharedPreferences(service).edit().putBoolean("settings_particle_key", false).commit();
