@@ -1,7 +1,8 @@
 /*
  * Stand-in for the 2D engine's node (the engine can't be had here): it draws nothing and keeps
- * what it is given: position, scale, anchor, rotation, alpha, children with z and tag, and the
- * actions run on it. No clock runs, so an action once run stays running.
+ * what is read back: position, scale, rotation, alpha, children, and the actions run on it. The
+ * anchor, z and tag shape only what would be drawn, so they are taken and dropped. No clock runs,
+ * so an action once run stays running.
  */
 package com.wiyun.engine.nodes;
 
@@ -14,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Node {
-	private float x, y, anchorX = 0.5f, anchorY = 0.5f, scale = 1, rotation;
-	private int alpha = 255, zOrder, tag;
+	private float x, y, scale = 1, rotation;
+	private int alpha = 255;
 	private final List<Node> children = new ArrayList<>();
 	private final List<Action> runningActions = new ArrayList<>();
 
@@ -37,8 +38,6 @@ public class Node {
 	}
 
 	public void setAnchor(float x, float y) {
-		anchorX = x;
-		anchorY = y;
 	}
 
 	public void setScale(float scale) {
@@ -74,17 +73,11 @@ public class Node {
 	}
 
 	public void addChild(Node child, int z, int tag) {
-		child.zOrder = z;
-		child.tag = tag;
 		children.add(child);
 	}
 
 	public List<Node> getChildren() {
 		return children;
-	}
-
-	public int getTag() {
-		return tag;
 	}
 
 	/** Starts the action on this node: its callback's onStart runs. */

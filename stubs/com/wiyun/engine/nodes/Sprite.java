@@ -1,6 +1,6 @@
 /*
- * Stand-in for the 2D engine's sprite (the engine can't be had here): draws nothing; its width and
- * height are its texture's.
+ * Stand-in for the 2D engine's sprite (the engine can't be had here): draws nothing, so dither is
+ * taken and dropped; its width and height are its texture's.
  */
 package com.wiyun.engine.nodes;
 
@@ -8,7 +8,6 @@ import com.wiyun.engine.opengl.Texture2D;
 
 public class Sprite extends Node {
 	private final Texture2D texture;
-	private boolean dither;
 
 	public Sprite(Texture2D texture) {
 		this.texture = texture;
@@ -31,6 +30,5 @@ public class Sprite extends Node {
 	}
 
 	public void setDither(boolean dither) {
-		this.dither = dither;
 	}
 }
