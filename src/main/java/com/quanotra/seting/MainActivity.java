@@ -11,7 +11,7 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.ixvaro.livewallpaper.leaf.R;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Launcher screen; all five buttons share one listener that picks the action by view id.
@@ -76,13 +76,13 @@ public class MainActivity extends Activity {
 	public void onPause()
 	{
 		super.onPause();
-		a_2.a(this);		
+		MobclickAgent.onPause(this);		
 	}
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		a_2.b(this);		
+		MobclickAgent.onResume(this);		
 	}
 	
 }

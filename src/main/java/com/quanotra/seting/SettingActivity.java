@@ -15,7 +15,7 @@ import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 import com.ixvaro.livewallpaper.leaf.LCLiveWallpaper;
 import com.ixvaro.livewallpaper.leaf.R;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Preference screen with a banner ad; it also fills the static ad URLs that Ad and Ad2 read when
@@ -97,7 +97,7 @@ public class SettingActivity extends PreferenceActivity {
 	public void onPause()
 	{
 		super.onPause();
-		a_2.a(this);		
+		MobclickAgent.onPause(this);		
 	}
 
     /**
@@ -161,6 +161,6 @@ public class SettingActivity extends PreferenceActivity {
     @Override
     protected void onResume() {
             super.onResume();
-			a_2.b(this);		
+			MobclickAgent.onResume(this);		
     } 
 }

@@ -2,6 +2,9 @@ package com.quanotra.seting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.never;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
@@ -14,10 +17,12 @@ import android.widget.LinearLayout;
 import com.google.ads.AdView;
 import com.ixvaro.livewallpaper.leaf.LCLiveWallpaper;
 import com.ixvaro.livewallpaper.leaf.R;
+import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -50,9 +55,13 @@ public class MainActivityTest {
 		LinearLayout banner = activity.findViewById(R.id.adview_id);
 		assertTrue(banner.getChildAt(0) instanceof AdView);
 		assertTrue(logged("b_2", "init"));
-		assertTrue(logged("a_2", "resume"));
-		controller.pause();
-		assertTrue(logged("a_2", "pause"));
+		try (MockedStatic<MobclickAgent> analytics = mockStatic(MobclickAgent.class)) {
+			ActivityController<MainActivity> tracked = Robolectric.buildActivity(MainActivity.class).setup();
+			analytics.verify(() -> MobclickAgent.onResume(tracked.get()));
+			analytics.verify(() -> MobclickAgent.onPause(any()), never());
+			tracked.pause();
+			analytics.verify(() -> MobclickAgent.onPause(tracked.get()));
+		}
 	}
 
 	@Test
