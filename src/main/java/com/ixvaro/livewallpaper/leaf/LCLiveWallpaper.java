@@ -28,8 +28,8 @@ public class LCLiveWallpaper extends GLWallpaperService {
 	}
 
 	/**
-	 * Both flags are read and cleared by LiveWallpaperEngine.b(), which rebuilds the scene if
-	 * either is set.
+	 * Both flags are read and cleared by LiveWallpaperEngine.onResume(), which rebuilds the scene
+	 * if either is set.
 	 */
 	static boolean		needReload = false;
 	static boolean 		orientationChanged = false;

@@ -8,28 +8,28 @@ import com.wiyun.engine.events.EventDispatcher;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Scene;
 
-import net.rbgrn.opengl.i;
+import net.rbgrn.opengl.GLWallpaperService.GLEngine;
 
 /**
  * One per onCreateEngine call; every instance shares the single Director and the static state in
  * LCLiveWallpaper.
  */
-final class LiveWallpaperEngine extends i {
+final class LiveWallpaperEngine extends GLEngine {
 
 	final LCLiveWallpaper wallpaper;
 	LiveWallpaperEngine(LCLiveWallpaper wallpaper)
 	{
-	        super(wallpaper);
+	        wallpaper.super();
 		this.wallpaper = wallpaper;
 	}
-	    public final void a()
+	    public final void onPause()
 	    {
 	        // Pause the engine before the base class pauses the GL thread
 	    	Director.getInstance().pause();
-	        super.a();
+	        super.onPause();
 	    }
 
-	    public final void b()
+	    public final void onResume()
 	    {	
 			// Resume the engine and rebuild the scene if a reload is pending
 			Director.getInstance().resume();  
@@ -42,7 +42,7 @@ final class LiveWallpaperEngine extends i {
 				s.addChild(new LeafScene());
 				Director.getInstance().replaceScene(s);
 			}
-	        super.b();
+	        super.onResume();
 	    }
 		public void onCreate(SurfaceHolder surfaceHolder) {
 			super.onCreate(surfaceHolder);
@@ -51,7 +51,7 @@ final class LiveWallpaperEngine extends i {
 			LCLiveWallpaper.director = Director.getInstance();
 			
 			LCLiveWallpaper.director.attachContext(wallpaper);
-			a(LCLiveWallpaper.director);
+			setRenderer(LCLiveWallpaper.director);
 			
 			//添加触摸支持
 			//建立事件分发器
