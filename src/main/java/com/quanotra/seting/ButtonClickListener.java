@@ -10,7 +10,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.appbrain.b_2;
+import com.appbrain.AppBrain;
 import com.ixvaro.livewallpaper.leaf.LCLiveWallpaper;
 import com.ixvaro.livewallpaper.leaf.R;
 
@@ -92,7 +92,7 @@ final class ButtonClickListener
 			{
 				try
 				{  
-					b_2.a().a(activity);
+					AppBrain.getAds().showOfferWall(activity);
 				}
 				catch(Exception e){}
 				break;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.appbrain.b_2;
+import com.appbrain.AppBrain;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
 
         // Initiate a generic request to load it with an ad
         adView.loadAd(new AdRequest());     
-        b_2.b(this);
+        AppBrain.init(this);
     }
     
     @Override

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.widget.LinearLayout;
 
-import com.appbrain.b_2;
+import com.appbrain.AppBrain;
 import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 import com.ixvaro.livewallpaper.leaf.LCLiveWallpaper;
@@ -115,7 +115,7 @@ public class SettingActivity extends PreferenceActivity {
             {
             	if(preference.getKey().equals("more_free_apps"))	//"更多免费应用"
             	{
-            		b_2.a().a(SettingActivity.this);
+            		AppBrain.getAds().showOfferWall(SettingActivity.this);
             	}
             }
             catch(Exception e){}

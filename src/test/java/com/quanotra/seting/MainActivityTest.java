@@ -54,7 +54,7 @@ public class MainActivityTest {
 			assertTrue(activity.findViewById(id) instanceof Button);
 		LinearLayout banner = activity.findViewById(R.id.adview_id);
 		assertTrue(banner.getChildAt(0) instanceof AdView);
-		assertTrue(logged("b_2", "init"));
+		assertTrue(logged("AppBrain", "init"));
 		try (MockedStatic<MobclickAgent> analytics = mockStatic(MobclickAgent.class)) {
 			ActivityController<MainActivity> tracked = Robolectric.buildActivity(MainActivity.class).setup();
 			analytics.verify(() -> MobclickAgent.onResume(tracked.get()));
@@ -88,7 +88,7 @@ public class MainActivityTest {
 	@Test
 	public void wallButtonOpensTheOfferWall() {
 		click(R.id.app_wall);
-		assertTrue(logged("b_2", "offer wall"));
+		assertTrue(logged("AppBrain", "offer wall"));
 	}
 
 	@Test

@@ -76,7 +76,7 @@ public class SettingActivityTest {
 	@Test
 	public void keyedRowsStartTheirActions() {
 		assertNull(clickRow(Preference.class, "more_free_apps"));
-		assertTrue(MainActivityTest.logged("b_2", "offer wall"));
+		assertTrue(MainActivityTest.logged("AppBrain", "offer wall"));
 
 		Intent developer = clickRow(Preference.class, "more_devid_apps");
 		assertEquals(Intent.ACTION_VIEW, developer.getAction());

@@ -7,20 +7,15 @@ package com.appbrain;
 import android.content.Context;
 import android.util.Log;
 
-public final class b_2 {
-	private static final String TAG = "b_2";
+public final class AppBrain {
+	static final String TAG = "AppBrain";
 
 	/** Initialises the offer-wall service. */
-	public static void b(Context context) {
+	public static void init(Context context) {
 		Log.d(TAG, "init");
 	}
 
-	public static b_2 a() {
-		return new b_2();
-	}
-
-	/** Opens the offer wall. */
-	public void a(Context context) {
-		Log.d(TAG, "offer wall");
+	public static AdService getAds() {
+		return new AdService();
 	}
 }
