@@ -38,7 +38,7 @@ public class Ad extends Preference implements Preference.OnPreferenceClickListen
 		{	
             // adUrl is filled in SettingActivity.onCreate; any failure here, such as no app
             // handling the URL, is swallowed.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(SettingActivity.adUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SettingActivity.adUrl));
             getContext().startActivity(intent);
             
 		}

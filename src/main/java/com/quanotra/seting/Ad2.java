@@ -37,7 +37,7 @@ public class Ad2 extends Preference implements Preference.OnPreferenceClickListe
 		{	
             // adUrl2 is filled in SettingActivity.onCreate; any failure here, such as no app
             // handling the URL, is swallowed.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(SettingActivity.adUrl2));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SettingActivity.adUrl2));
             getContext().startActivity(intent);
             
 		}

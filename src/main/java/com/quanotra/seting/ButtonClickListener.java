@@ -50,7 +50,7 @@ final class ButtonClickListener
 	                // API 16 added ACTION_CHANGE_LIVE_WALLPAPER, which opens this wallpaper's
 	                // preview directly. Older versions only get the general chooser, so a toast
 	                // names the app to pick.
-	                if(Build.VERSION.SDK_INT >= 16)
+	                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 	                {  
 	                	Intent intent = new Intent();
 
@@ -82,7 +82,7 @@ final class ButtonClickListener
 				try
 				{	
 					// The app_developer string is parsed as the URL to open.
-					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources().getString(R.string.app_developer)));	
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.app_developer)));	
 					activity.startActivity(intent);
 				}
 				catch(Exception e){}

@@ -123,7 +123,7 @@ public class SettingActivity extends PreferenceActivity {
             {
             	if(preference.getKey().equals("more_devid_apps"))	//"更多开发商应用"
             	{
-		            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(R.string.app_developer)));
+		            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.app_developer)));
 		            startActivity(intent);
             	}
             }
@@ -148,7 +148,7 @@ public class SettingActivity extends PreferenceActivity {
             	{
             		
             		// The setting_extratext string is parsed as the URL to open.
-            		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(R.string.setting_extratext)));
+            		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.setting_extratext)));
             		startActivity(intent);
             	}
             }
