@@ -39,7 +39,7 @@ public class LCLiveWallpaper extends GLWallpaperService {
 	static int			screenWidth;
 	static int			screenHeight;
 	
-	static float		speed = 0;
+	static float		backgroundScale = 0;
 	public static void requestReload() {
 		needReload = true;
 	}

@@ -40,28 +40,28 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		background.setDither(true);
 		
 		// Place background sprite on screen
-		LCLiveWallpaper.speed = (float) Math.max(width, height) / background.getHeight();
+		LCLiveWallpaper.backgroundScale = (float) Math.max(width, height) / background.getHeight();
 		
 		background.setAnchor(0, 0);
-		background.setScale(LCLiveWallpaper.speed);
+		background.setScale(LCLiveWallpaper.backgroundScale);
 		// xOffset 0 puts the left edge at x 0, and xOffset 1 puts the right edge at the screen
 		// edge. For example, a scaled width of 1200 on a 480 px screen slides from 0 to -720.
-		background.setPosition(-LCLiveWallpaper.xOffset * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth), 0);
+		background.setPosition(-LCLiveWallpaper.xOffset * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth), 0);
 		addChild(background, MAIN_Z, MAIN_TAG);
 
 		// Create leaves and position them off screen
 		// ASSUME that pixel dimensions are based on a 1024x1024 px image
 		
-		leafOneX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[0] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		leafOneX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[0] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		// The offsets are in 1024 px image units, x from the horizontal centre and y from the
-		// bottom. (getHeight / 1024) * speed reduces to longerSide / 1024, so an xOffset of -157
-		// on an 800 px side sits 122.7 px left of centre.
-		leafOneY = this.yOffsets[0] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		// bottom. (getHeight / 1024) * backgroundScale reduces to longerSide / 1024, so an xOffset
+		// of -157 on an 800 px side sits 122.7 px left of centre.
+		leafOneY = this.yOffsets[0] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		
 		leafOne = new LeafSprite(Texture2D.make(R.drawable.yezi0));
 		// Leaf textures are the same for both backgrounds, so the divisor keeps leaves the same
 		// on-screen size whichever background was chosen.
-		leafOne.setScale(LCLiveWallpaper.speed / difDivisor);
+		leafOne.setScale(LCLiveWallpaper.backgroundScale / difDivisor);
 		// A (0,0) anchor makes the position the bottom-left corner, which the touch rectangles in
 		// wyTouchesBegan also assume.
 		leafOne.setAnchor(0, 0);
@@ -73,10 +73,10 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		// off screen. The target x is the unscrolled home x.
 		leafOne.targetY = -300;
 		
-		leafTwoX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[1] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafTwoY = this.yOffsets[1] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		leafTwoX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[1] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
+		leafTwoY = this.yOffsets[1] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		leafTwo = new LeafSprite(Texture2D.make(R.drawable.yezi1));
-		leafTwo.setScale(LCLiveWallpaper.speed / difDivisor);
+		leafTwo.setScale(LCLiveWallpaper.backgroundScale / difDivisor);
 		leafTwo.setAnchor(0, 0);
 		leafTwo.homeX = leafTwoX;
 		leafTwo.homeY = leafTwoY;
@@ -84,10 +84,10 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		leafTwo.targetX = leafTwoX;
 		leafTwo.targetY = -300;
 		
-		leafThreeX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[2] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafThreeY = this.yOffsets[2] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		leafThreeX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[2] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
+		leafThreeY = this.yOffsets[2] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		leafThree = new LeafSprite(Texture2D.make(R.drawable.yezi2));
-		leafThree.setScale(LCLiveWallpaper.speed / difDivisor);
+		leafThree.setScale(LCLiveWallpaper.backgroundScale / difDivisor);
 		leafThree.setAnchor(0, 0);
 		leafThree.homeX = leafThreeX;
 		leafThree.homeY = leafThreeY;
@@ -95,10 +95,10 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		leafThree.targetX = leafThreeX;
 		leafThree.targetY = -300;
 		
-		leafFourX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[3] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafFourY = this.yOffsets[3] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		leafFourX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[3] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
+		leafFourY = this.yOffsets[3] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		leafFour = new LeafSprite(Texture2D.make(R.drawable.yezi3));
-		leafFour.setScale(LCLiveWallpaper.speed / difDivisor);
+		leafFour.setScale(LCLiveWallpaper.backgroundScale / difDivisor);
 		leafFour.setAnchor(0, 0);
 		leafFour.homeX = leafFourX;
 		leafFour.homeY = leafFourY;
@@ -106,10 +106,10 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		leafFour.targetX = leafFourX;
 		leafFour.targetY = -300;
 		
-		leafFiveX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[4] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafFiveY = this.yOffsets[4] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		leafFiveX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[4] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
+		leafFiveY = this.yOffsets[4] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		leafFive = new LeafSprite(Texture2D.make(R.drawable.yezi4));
-		leafFive.setScale(LCLiveWallpaper.speed / difDivisor);
+		leafFive.setScale(LCLiveWallpaper.backgroundScale / difDivisor);
 		leafFive.setAnchor(0, 0);
 		leafFive.homeX = leafFiveX;
 		leafFive.homeY = leafFiveY;
@@ -117,10 +117,10 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		leafFive.targetX = leafFiveX;
 		leafFive.targetY = -300;
 		
-		leafSixX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[5] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafSixY = this.yOffsets[5] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		leafSixX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[5] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
+		leafSixY = this.yOffsets[5] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		leafSix = new LeafSprite(Texture2D.make(R.drawable.yezi5));
-		leafSix.setScale(LCLiveWallpaper.speed / difDivisor);
+		leafSix.setScale(LCLiveWallpaper.backgroundScale / difDivisor);
 		leafSix.setAnchor(0, 0);
 		leafSix.homeX = leafSixX;
 		leafSix.homeY = leafSixY;
@@ -128,10 +128,10 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		leafSix.targetX = leafSixX;
 		leafSix.targetY = -300;
 		
-		leafSevenX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[6] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
-		leafSevenY = this.yOffsets[6] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		leafSevenX = LCLiveWallpaper.screenWidth / 2 + this.xOffsets[6] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
+		leafSevenY = this.yOffsets[6] * (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		leafSeven = new LeafSprite(Texture2D.make(R.drawable.yezi6));
-		leafSeven.setScale(LCLiveWallpaper.speed / difDivisor);
+		leafSeven.setScale(LCLiveWallpaper.backgroundScale / difDivisor);
 		leafSeven.setAnchor(0, 0);
 		leafSeven.homeX = leafSevenX;
 		leafSeven.homeY = leafSevenY;
@@ -160,17 +160,17 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 	static void updateScrollPositions() {
 		// This needs a built LeafScene, because background and the leaves are static fields
 		// assigned only in the constructor; before that they are null.
-		background.setPosition(-LCLiveWallpaper.xOffset * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth), 0);
+		background.setPosition(-LCLiveWallpaper.xOffset * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth), 0);
 		// At xOffset 0.5 the background is centred and the scroll x equals homeX. Any other offset
 		// shifts the leaf by the same amount as the background, e.g. xOffset 0 adds half the
 		// overflow.
-		leafOneScrollX = leafOne.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth);
-		leafTwoScrollX = leafTwo.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth);
-		leafThreeScrollX = leafThree.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth);
-		leafFourScrollX = leafFour.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth);
-		leafFiveScrollX = leafFive.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth);
-		leafSixScrollX = leafSix.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth);
-		leafSevenScrollX = leafSeven.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.speed - LCLiveWallpaper.screenWidth);
+		leafOneScrollX = leafOne.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth);
+		leafTwoScrollX = leafTwo.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth);
+		leafThreeScrollX = leafThree.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth);
+		leafFourScrollX = leafFour.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth);
+		leafFiveScrollX = leafFive.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth);
+		leafSixScrollX = leafSix.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth);
+		leafSevenScrollX = leafSeven.homeX + -(LCLiveWallpaper.xOffset - 0.5f) * (background.getWidth() * LCLiveWallpaper.backgroundScale - LCLiveWallpaper.screenWidth);
 	}
 
 	@Override
@@ -182,7 +182,7 @@ final class LeafScene extends Layer implements IDirectorLifecycleListener {
 		float touchX = touch.x;
 		float touchY = touch.y;
 		// The widths and heights are in 1024 px image units, scaled like the leaf positions.
-		float scale = (background.getHeight() / 1024.0f) * LCLiveWallpaper.speed;
+		float scale = (background.getHeight() / 1024.0f) * LCLiveWallpaper.backgroundScale;
 		
 		//if we are showing particles, position the particle emitter and begin the system
 		if (particlesEnabled){
