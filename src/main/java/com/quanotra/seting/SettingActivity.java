@@ -107,7 +107,6 @@ public class SettingActivity extends PreferenceActivity {
      */
     @Override
     public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, Preference preference) {
-        SharedPreferences sharedPreferences = preference.getSharedPreferences();
         // 判断所操作的项目
         if (preference.getKey() != null) 
         {

@@ -19,8 +19,7 @@ final class LeafRotator implements Callback {
 	public final void onStart(int sender) {
     	// LeafScene sets rotating on all seven leaves, so every float spins.
     	if (leaf.rotating) {
-     		IntervalAction rotateDown;
-					rotateDown = (IntervalAction) RotateTo.make(10, 0, 180).autoRelease();
+     		IntervalAction rotateDown = (IntervalAction) RotateTo.make(10, 0, 180).autoRelease();
 
      		RepeatForever foreverRotate = (RepeatForever) RepeatForever.make(rotateDown).autoRelease();
          	// The rotation runs as its own action beside the move path, so both play together.

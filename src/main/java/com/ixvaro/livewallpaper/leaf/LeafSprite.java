@@ -46,8 +46,7 @@ public final class LeafSprite extends Sprite {
 		floatPath.addPoint(targetX, targetY, 15);
 		
 		// A new LeafRotator is attached to each path so the rotation begins when that path starts.
-		LeafRotator actionJustInitiated = new LeafRotator(this);
-		floatPath.setCallback(actionJustInitiated);
+		floatPath.setCallback(new LeafRotator(this));
 		
     	return floatPath;
     }
